@@ -1,0 +1,2 @@
+;; The namespace that RecoverableException loads; callers define its -method vars.
+(ns welsabex.client.RecoverableException)
