@@ -87,11 +87,7 @@ public class BadRequestException extends java.lang.RuntimeException {
             if((fn == null)) {
                 super.printStackTrace();
                 return;
-            } else {
-                ;
             }
-        } else {
-            ;
         }
         fn.invoke(this);
     }
@@ -173,11 +169,7 @@ public class BadRequestException extends java.lang.RuntimeException {
             if((fn == null)) {
                 super.printStackTrace(writer);
                 return;
-            } else {
-                ;
             }
-        } else {
-            ;
         }
         fn.invoke(this, writer);
     }
@@ -208,8 +200,6 @@ public class BadRequestException extends java.lang.RuntimeException {
         if((fn != null)) {
             fn.invoke(this, stackTrace);
             return;
-        } else {
-            ;
         }
         super.setStackTrace(stackTrace);
     }
@@ -255,11 +245,7 @@ public class BadRequestException extends java.lang.RuntimeException {
             if((fn == null)) {
                 super.printStackTrace(stream);
                 return;
-            } else {
-                ;
             }
-        } else {
-            ;
         }
         fn.invoke(this, stream);
     }
@@ -314,8 +300,6 @@ public class BadRequestException extends java.lang.RuntimeException {
         if((fn != null)) {
             fn.applyTo(RT.seq(args));
             return;
-        } else {
-            ;
         }
         throw new java.lang.UnsupportedOperationException("welsabex.client.BadRequestException/-main not defined");
     }

@@ -86,11 +86,7 @@ public class RecoverableException extends java.lang.RuntimeException {
             if((fn == null)) {
                 super.printStackTrace();
                 return;
-            } else {
-                ;
             }
-        } else {
-            ;
         }
         fn.invoke(this);
     }
@@ -172,11 +168,7 @@ public class RecoverableException extends java.lang.RuntimeException {
             if((fn == null)) {
                 super.printStackTrace(writer);
                 return;
-            } else {
-                ;
             }
-        } else {
-            ;
         }
         fn.invoke(this, writer);
     }
@@ -207,8 +199,6 @@ public class RecoverableException extends java.lang.RuntimeException {
         if((fn != null)) {
             fn.invoke(this, stackTrace);
             return;
-        } else {
-            ;
         }
         super.setStackTrace(stackTrace);
     }
@@ -254,11 +244,7 @@ public class RecoverableException extends java.lang.RuntimeException {
             if((fn == null)) {
                 super.printStackTrace(stream);
                 return;
-            } else {
-                ;
             }
-        } else {
-            ;
         }
         fn.invoke(this, stream);
     }
@@ -313,8 +299,6 @@ public class RecoverableException extends java.lang.RuntimeException {
         if((fn != null)) {
             fn.applyTo(RT.seq(args));
             return;
-        } else {
-            ;
         }
         throw new java.lang.UnsupportedOperationException("welsabex.client.RecoverableException/-main not defined");
     }
